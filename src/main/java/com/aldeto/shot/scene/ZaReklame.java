@@ -1,0 +1,10 @@
+package com.aldeto.shot.scene;
+
+/**
+ * Callback interface with one no-argument method, PosleReklame.
+ */
+public interface ZaReklame {
+	
+public void PosleReklame();
+
+}
