@@ -358,6 +358,8 @@ public class SettingsScene extends BaseScene {
 	@Override
 	public void onResume() {
 		engine.getSoundManager().onResume();
+		// Music comes back only when the Music box shows on.
+		if(musikaDe1.equals("1"))
 		resourcesManager.pozadinaAudio1.play();
 		
 	}

@@ -1,0 +1,31 @@
+// Stand-in for AndEngine (GLES2 AnchorCenter), which no registry serves: only the members this app calls.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
+
+public class EngineOptions {
+
+	private final Camera mCamera;
+	private final AudioOptions mAudioOptions = new AudioOptions();
+
+	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
+		mCamera = pCamera;
+	}
+
+	public Camera getCamera() {
+		return mCamera;
+	}
+
+	public AudioOptions getAudioOptions() {
+		return mAudioOptions;
+	}
+
+	public boolean needsMusic() {
+		return mAudioOptions.mNeedsMusic;
+	}
+
+	public boolean needsSound() {
+		return mAudioOptions.mNeedsSound;
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for AndEngine (GLES2 AnchorCenter), which no registry serves: only the members this app calls.
+package org.andengine.opengl.font;
+
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+
+import java.io.IOException;
+
+import org.andengine.opengl.texture.ITexture;
+
+public class FontFactory {
+
+	private static String sAssetBasePath = "";
+
+	public static void setAssetBasePath(final String pAssetBasePath) {
+		sAssetBasePath = pAssetBasePath;
+	}
+
+	/** Fails with IllegalArgumentException when the font asset is missing. */
+	public static Font createStrokeFromAsset(final FontManager pFontManager, final ITexture pTexture, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
+		final String path = sAssetBasePath + pAssetPath;
+		try {
+			pAssetManager.open(path).close();
+		} catch (final IOException e) {
+			throw new IllegalArgumentException("Missing font asset: " + path, e);
+		}
+		return new Font(Typeface.createFromAsset(pAssetManager, path), pSize);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (GLES2 AnchorCenter), which no registry serves: only the members this app calls.
+package org.andengine.opengl.vbo;
+
+public class VertexBufferObjectManager {
+}
