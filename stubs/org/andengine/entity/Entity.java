@@ -27,7 +27,7 @@ public class Entity implements IEntity, ITouchArea {
 	private float mAlpha = 1;
 	private boolean mVisible = true;
 	private boolean mCullingEnabled;
-	private boolean mDisposed;
+	private volatile boolean mDisposed;
 	private Object mUserData;
 	private Color mColor = Color.WHITE;
 
@@ -55,17 +55,9 @@ public class Entity implements IEntity, ITouchArea {
 		mOffsetCenterY = pOffsetCenterY;
 	}
 
-	public float getScale() {
-		return mScale;
-	}
-
 	@Override
 	public void setScale(final float pScale) {
 		mScale = pScale;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	@Override
@@ -96,10 +88,6 @@ public class Entity implements IEntity, ITouchArea {
 
 	public void setUserData(final Object pUserData) {
 		mUserData = pUserData;
-	}
-
-	public Entity getParent() {
-		return mParent;
 	}
 
 	public void attachChild(final Entity pEntity) {

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
@@ -139,6 +140,16 @@ public abstract class AppTest {
 	/** The length of the last vibration, 0 for none. */
 	protected long vibration() {
 		return shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
+	}
+
+	/** "ok" on the ringtone screen, then waits for its copy thread to start the picker and return to the menu. */
+	protected IntentForResult confirmRingtone() throws InterruptedException {
+		BaseScene ringtoneScene = scene();
+		tap(240, 160);
+		for (int i = 0; i < 500 && !ringtoneScene.isDisposed(); i++) {
+			Thread.sleep(10);
+		}
+		return shadowOf(activity).getNextStartedActivityForResult();
 	}
 
 	protected String settingsFile() throws IOException {

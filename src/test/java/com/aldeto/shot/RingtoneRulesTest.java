@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Environment;
 
-import com.aldeto.shot.base.BaseScene;
 import com.aldeto.shot.manager.SceneManager.SceneType;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -28,16 +28,11 @@ public class RingtoneRulesTest extends AppTest {
 		File ringtones = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
 		ringtones.mkdirs();
 		File existing = new File(ringtones, "shot0.mp3");
-		java.nio.file.Files.write(existing.toPath(), new byte[] {1, 2, 3});
+		Files.write(existing.toPath(), new byte[] {1, 2, 3});
 
 		tap(740, 420);
-		BaseScene ringtoneScene = scene();
-		tap(240, 160);
-		for (int i = 0; i < 500 && !ringtoneScene.isDisposed(); i++) {
-			Thread.sleep(10);
-		}
+		IntentForResult picker = confirmRingtone();
 		assertEquals(SceneType.SCENE_MENU, sceneType());
-		IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(123, picker.requestCode);
 		assertEquals(3, existing.length());
 		assertEquals(0, shadowOf(activity.getContentResolver()).getInsertStatements().size());

@@ -2,7 +2,6 @@ package com.aldeto.shot;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.aldeto.shot.base.BaseScene;
 import com.aldeto.shot.manager.SceneManager.SceneType;
 
 import java.io.File;
@@ -32,17 +30,6 @@ public class RingtoneTest extends AppTest {
 
 	private final File ringtones = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);
 
-	/** "ok", then waits for the copy thread to open the picker and return to the menu. */
-	private IntentForResult confirm() throws InterruptedException {
-		BaseScene ringtoneScene = scene();
-		tap(240, 160);
-		for (int i = 0; i < 500 && !ringtoneScene.isDisposed(); i++) {
-			Thread.sleep(10);
-		}
-		assertEquals(SceneType.SCENE_MENU, sceneType());
-		return shadowOf(activity).getNextStartedActivityForResult();
-	}
-
 	private List<InsertStatement> inserts() {
 		return shadowOf(activity.getContentResolver()).getInsertStatements();
 	}
@@ -57,8 +44,8 @@ public class RingtoneTest extends AppTest {
 		assertEquals(SceneType.SCENE_Ringtone, sceneType());
 		assertEquals(Arrays.asList("Set sound as ringtone?", "ok", "cancel"), texts());
 
-		IntentForResult picker = confirm();
-		assertTrue(texts().isEmpty() || sceneType() == SceneType.SCENE_MENU);
+		IntentForResult picker = confirmRingtone();
+		assertEquals(SceneType.SCENE_MENU, sceneType());
 		assertEquals(123, picker.requestCode);
 		assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.intent.getAction());
 		File copy = new File(ringtones, "shot2.mp3");

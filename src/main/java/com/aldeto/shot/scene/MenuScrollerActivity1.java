@@ -34,7 +34,7 @@ public class MenuScrollerActivity1 extends BaseScene implements IOnSceneTouchLis
 	// An acceleration of over twice gravity is a shake.
 	private static final float SHAKE = 2 * SensorManager.GRAVITY_EARTH;
 
-	// createScene runs before field initializers, so these are set there and nowhere else.
+	// createScene runs before field initializers would, so these fields have none.
 	private List<Sound> zvuci;
 	private int trenutno;
 	private float pocetakX;
