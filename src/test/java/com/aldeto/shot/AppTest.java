@@ -1,5 +1,6 @@
 package com.aldeto.shot;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -145,9 +146,13 @@ public abstract class AppTest {
 	/** "ok" on the ringtone screen, then waits for its copy thread to start the picker and return to the menu. */
 	protected IntentForResult confirmRingtone() throws InterruptedException {
 		BaseScene ringtoneScene = scene();
-		tap(240, 160);
+		touch(MotionEvent.ACTION_DOWN, 240, 160);
+		touch(MotionEvent.ACTION_UP, 240, 160);
+		Thread.sleep(300);
+		assertFalse("the copy thread leaves the scene to the engine's update thread", ringtoneScene.isDisposed());
 		for (int i = 0; i < 500 && !ringtoneScene.isDisposed(); i++) {
 			Thread.sleep(10);
+			idle(0.02);
 		}
 		return shadowOf(activity).getNextStartedActivityForResult();
 	}

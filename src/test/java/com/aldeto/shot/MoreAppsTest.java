@@ -32,5 +32,8 @@ public class MoreAppsTest extends AppTest {
 		assertEquals("market://search?q=pub:Sample Studio", choose(400));
 		assertNull(choose(630));
 		assertNull(choose(-1));
+		// With no store app, "more apps" still returns to the start screen.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		choose(400);
 	}
 }

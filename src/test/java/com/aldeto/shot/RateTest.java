@@ -39,5 +39,12 @@ public class RateTest extends AppTest {
 		back();
 		assertEquals(SceneType.SCENE_Nivo, sceneType());
 		assertNull(shadowOf(activity).getNextStartedActivity());
+
+		// With no store app to open the page, "rate" still returns to the start screen.
+		shadowOf(activity.getApplication()).checkActivities(true);
+		idle(1);
+		tap(60, 60);
+		tap(240, 160);
+		assertEquals(SceneType.SCENE_Nivo, sceneType());
 	}
 }

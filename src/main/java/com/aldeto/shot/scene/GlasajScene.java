@@ -1,5 +1,6 @@
 package com.aldeto.shot.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -42,7 +43,11 @@ public class GlasajScene extends BaseScene {
             	if (pSceneTouchEvent.isActionUp()) {
             		// With binding on, this runs for any press that began on the button, even if
             		// it is released elsewhere.
-            		resourcesManager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+            		try {
+            			resourcesManager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+            		} catch (ActivityNotFoundException e) {
+            			// No store app on the device: the scene just closes.
+            		}
             		SceneManager.getInstance().disposeGlasajScene();
             	}
                 return true;

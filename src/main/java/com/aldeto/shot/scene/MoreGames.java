@@ -1,5 +1,6 @@
 package com.aldeto.shot.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -60,7 +61,11 @@ public class MoreGames extends BaseScene {
         		if (pSceneTouchEvent.isActionUp()) {
         			// Opens a store search by publisher. The scene closes right after
         			// startActivity returns.
-        			resourcesManager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Studio")));
+        			try {
+        				resourcesManager.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Sample Studio")));
+        			} catch (ActivityNotFoundException e) {
+        				// No store app on the device: the scene just closes.
+        			}
         			SceneManager.getInstance().disposeMoreGamesScene();
         		}
         		return true;

@@ -194,7 +194,7 @@ public class NivoScene extends BaseScene {
 		};
 
 		startButton.registerEntityModifier(alphaModifier);
-		startText.registerEntityModifier(alphaModifier);
+		startText.registerEntityModifier(new AlphaModifier(0.55f, 0, 1));
 
 	}
 
@@ -223,7 +223,8 @@ public class NivoScene extends BaseScene {
 		};
 
 		balun.registerEntityModifier(pretoSpajanje);
-		startText.registerEntityModifier(pretoSpajanje);
+		startText.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.55f, 1f, 0.12f,
+				EaseBackIn.getInstance()), new AlphaModifier(0.55f, 1, 0)));
 	}
 
 	private void BriseBalon(final IEntity entitys) {

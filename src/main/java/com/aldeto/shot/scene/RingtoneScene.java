@@ -173,11 +173,17 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		
 		PaliProgress();
 		
-		// The picker opens after saveas returns, whatever saveas returned.
+		// The picker opens after saveas returns, whatever saveas returned, on the update thread,
+		// which also closes the scene.
 		new Thread() {
             public void run() {
 			saveas();
+			resourcesManager.activity.runOnUpdateThread(new Runnable() {
+				@Override
+				public void run() {
                    CimaRingtonPickera();
+				}
+			});
                 }
         }.start();
 
@@ -199,9 +205,15 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 	
 	void GasiProgress(){
 		
+		// Called from the copy thread: the spinner is removed on the update thread.
+		resourcesManager.activity.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
 		expl.setVisible(false);
 		expl.detachSelf();
 		expl.dispose();
+			}
+		});
 		
 	}
 	
@@ -269,7 +281,8 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 	
 	/**
 	 * Copies the raw resource byte by byte into Ringtones/<name>.mp3. Returns false if the
-	 * resource cannot be opened, the file cannot be created or a read/write fails.
+	 * resource cannot be opened, the file cannot be created or a read/write fails, in which case
+	 * no partial file is left.
 	 */
 	boolean Spaja(){
 		String filename = NazivRinga + ".mp3";
@@ -309,7 +322,9 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 			Log.d("Spaja", "fos close");
 			return true;
 		} catch (IOException e) {
-
+			// A failed copy is closed and removed, so the next try copies it again.
+			try { fos.close(); } catch (IOException e1) { }
+			tmpFile.delete();
 			return false;
 		}
 		 
@@ -317,6 +332,8 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		 
 		 
 		 return false;
+     }finally{
+    	 try { is.close(); } catch (IOException e) { }
      }
      
 }
