@@ -15,16 +15,16 @@ public class GameOverScene extends BaseScene {
     public void createScene() {
      
         Text text = new Text(camera.getCenterX(), camera.getCenterY()+80, resourcesManager.font, "Would you like to quit the game?", vbom);
-        final Sprite prekiniDeLevo = new Sprite(camera.getCenterX()-160, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
-        // Plain button drawn where prekiniDeLevo sits. A press hides it and shows that hover
+        final Sprite quitButtonHover = new Sprite(camera.getCenterX()-160, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
+        // Plain button drawn where quitButtonHover sits. A press hides it and shows that hover
         // sprite, and a release ends the process.
-        Sprite prekiniDeDesno = new Sprite(camera.getCenterX()-160, camera.getCenterY()-80,resourcesManager.dugmeRegion, vbom) {
+        Sprite quitButton = new Sprite(camera.getCenterX()-160, camera.getCenterY()-80,resourcesManager.dugmeRegion, vbom) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         		if (pSceneTouchEvent.isActionDown()) {	
         			resourcesManager.klick.play();
         			setVisible(false);
-        			prekiniDeLevo.setVisible(true);
+        			quitButtonHover.setVisible(true);
         		}
         		if (pSceneTouchEvent.isActionUp()) {
 
@@ -37,14 +37,14 @@ public class GameOverScene extends BaseScene {
             }
         };
 
-		final Sprite nastaviDeDesno = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
-		Sprite nastaviDeLevo = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80,resourcesManager.dugmeRegion, vbom) {
+		final Sprite backButtonHover = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
+		Sprite backButton = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80,resourcesManager.dugmeRegion, vbom) {
 		    @Override
 		    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		    	if (pSceneTouchEvent.isActionDown()) {
 		    		resourcesManager.klick.play();
 		    		setVisible(false);
-		    		nastaviDeDesno.setVisible(true);
+		    		backButtonHover.setVisible(true);
 		    	}
 		    	if (pSceneTouchEvent.isActionUp()) {
 				
@@ -59,19 +59,19 @@ public class GameOverScene extends BaseScene {
         
         attachChild(text);
         
-        registerTouchArea(prekiniDeDesno);
-        registerTouchArea(nastaviDeLevo);
-        registerTouchArea(prekiniDeLevo);
-        registerTouchArea(nastaviDeDesno);
+        registerTouchArea(quitButton);
+        registerTouchArea(backButton);
+        registerTouchArea(quitButtonHover);
+        registerTouchArea(backButtonHover);
        
         // Each hover sprite is attached after its plain twin, so it draws on top when shown.
-        attachChild(prekiniDeDesno);
-        attachChild(nastaviDeLevo);
-        attachChild(prekiniDeLevo);
-        attachChild(nastaviDeDesno);
+        attachChild(quitButton);
+        attachChild(backButton);
+        attachChild(quitButtonHover);
+        attachChild(backButtonHover);
         
-        prekiniDeLevo.setVisible(false);
-        nastaviDeDesno.setVisible(false);
+        quitButtonHover.setVisible(false);
+        backButtonHover.setVisible(false);
         
         // Labels are attached after all four button sprites so they stay drawn over them.
         Text text1 = new Text(camera.getCenterX()-160, camera.getCenterY()-80, resourcesManager.font, "quit", vbom);

@@ -29,16 +29,16 @@ public class GlasajScene extends BaseScene {
 		setBackground(new Background(Color.WHITE));
     
         Text text = new Text(camera.getCenterX(), camera.getCenterY()+80, resourcesManager.font, "Click to rate application if you like it!", vbom);
-        final Sprite prekiniDeLevo = new Sprite(camera.getCenterX() - 160, camera.getCenterY() - 80, resourcesManager.dugmeHoverRegion, vbom);
+        final Sprite rateButtonHover = new Sprite(camera.getCenterX() - 160, camera.getCenterY() - 80, resourcesManager.dugmeHoverRegion, vbom);
         // Left button at x = center − 160. A press swaps it for the hover sprite, and a release
         // opens the store page for APP_PNAME and then closes this scene.
-        Sprite prekiniDeDesno = new Sprite(camera.getCenterX() - 160, camera.getCenterY() - 80, resourcesManager.dugmeRegion, vbom) {
+        Sprite rateButton = new Sprite(camera.getCenterX() - 160, camera.getCenterY() - 80, resourcesManager.dugmeRegion, vbom) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
             	if (pSceneTouchEvent.isActionDown()) {	
             		resourcesManager.klick.play();
             		setVisible(false);
-            		prekiniDeLevo.setVisible(true);
+            		rateButtonHover.setVisible(true);
             	}
             	if (pSceneTouchEvent.isActionUp()) {
             		// With binding on, this runs for any press that began on the button, even if
@@ -54,14 +54,14 @@ public class GlasajScene extends BaseScene {
             }
         };
 
-		final Sprite nastaviDeDesno = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
-		Sprite nastaviDeLevo = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.dugmeRegion, vbom) {
+		final Sprite backButtonHover = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
+		Sprite backButton = new Sprite(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.dugmeRegion, vbom) {
             @Override
 		    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		    	if (pSceneTouchEvent.isActionDown()) {
 		    		resourcesManager.klick.play();
 		    		setVisible(false);
-		    		nastaviDeDesno.setVisible(true);
+		    		backButtonHover.setVisible(true);
 		    	}
 		    	if (pSceneTouchEvent.isActionUp()) {
 		    		// Only the back button restarts background music, and only if the music is
@@ -79,19 +79,19 @@ public class GlasajScene extends BaseScene {
         
         attachChild(text);
         
-        registerTouchArea(prekiniDeDesno);
-        registerTouchArea(nastaviDeLevo);
-        registerTouchArea(prekiniDeLevo);
-        registerTouchArea(nastaviDeDesno);
+        registerTouchArea(rateButton);
+        registerTouchArea(backButton);
+        registerTouchArea(rateButtonHover);
+        registerTouchArea(backButtonHover);
        
         // Hover sprites are attached after the plain ones so they draw on top once made visible.
-        attachChild(prekiniDeDesno);
-        attachChild(nastaviDeLevo);
-        attachChild(prekiniDeLevo);
-        attachChild(nastaviDeDesno);
+        attachChild(rateButton);
+        attachChild(backButton);
+        attachChild(rateButtonHover);
+        attachChild(backButtonHover);
         
-        prekiniDeLevo.setVisible(false);
-        nastaviDeDesno.setVisible(false);
+        rateButtonHover.setVisible(false);
+        backButtonHover.setVisible(false);
         
         Text text1 = new Text(camera.getCenterX()-160, camera.getCenterY()-80, resourcesManager.font, "rate", vbom);
 		Text text2 = new Text(camera.getCenterX()+160, camera.getCenterY()-80, resourcesManager.font, "back", vbom);

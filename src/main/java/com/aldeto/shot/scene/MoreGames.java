@@ -28,16 +28,16 @@ public class MoreGames extends BaseScene {
 		setBackground(new Background(Color.WHITE));
     
         Text text = new Text(camera.getCenterX(), camera.getCenterY()+80, resourcesManager.font, "Click to discover more apps!", vbom);
-        final Sprite prekiniDeLevo = new Sprite(camera.getCenterX() - 230, camera.getCenterY() - 80, resourcesManager.dugmeHoverRegion, vbom);
+        final Sprite privacyButtonHover = new Sprite(camera.getCenterX() - 230, camera.getCenterY() - 80, resourcesManager.dugmeHoverRegion, vbom);
         // Three buttons sit at x = center − 230, center and center + 230. Each plain sprite swaps
         // to its hover twin on press and acts on release.
-        Sprite prekiniDeDesno = new Sprite(camera.getCenterX() - 230, camera.getCenterY() - 80, resourcesManager.dugmeRegion, vbom) {
+        Sprite privacyButton = new Sprite(camera.getCenterX() - 230, camera.getCenterY() - 80, resourcesManager.dugmeRegion, vbom) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
             	if (pSceneTouchEvent.isActionDown()) {	
             		resourcesManager.klick.play();
             		setVisible(false);
-            		prekiniDeLevo.setVisible(true);
+            		privacyButtonHover.setVisible(true);
             	}
             	if (pSceneTouchEvent.isActionUp()) {
             		// Opens the privacy policy page in a browser, then closes this scene.
@@ -49,14 +49,14 @@ public class MoreGames extends BaseScene {
             }
         };
         
-        final Sprite prekiniDeMiddle = new Sprite(camera.getCenterX(), camera.getCenterY() - 80, resourcesManager.dugmeHoverRegion, vbom);
-        Sprite prekiniDeVidetl = new Sprite(camera.getCenterX(), camera.getCenterY() - 80, resourcesManager.dugmeRegion, vbom) {
+        final Sprite moreAppsButtonHover = new Sprite(camera.getCenterX(), camera.getCenterY() - 80, resourcesManager.dugmeHoverRegion, vbom);
+        Sprite moreAppsButton = new Sprite(camera.getCenterX(), camera.getCenterY() - 80, resourcesManager.dugmeRegion, vbom) {
         	@Override
         	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         		if (pSceneTouchEvent.isActionDown()) {	
         			resourcesManager.klick.play();
         			setVisible(false);
-        			prekiniDeMiddle.setVisible(true);
+        			moreAppsButtonHover.setVisible(true);
         		}
         		if (pSceneTouchEvent.isActionUp()) {
         			// Opens a store search by publisher. The scene closes right after
@@ -73,8 +73,8 @@ public class MoreGames extends BaseScene {
         };
 
 
-		final Sprite nastaviDeDesno = new Sprite(camera.getCenterX()+230, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
-		Sprite prekiniDeDesno1 = new Sprite(camera.getCenterX()+230, camera.getCenterY()-80, resourcesManager.dugmeRegion, vbom) {
+		final Sprite cancelButtonHover = new Sprite(camera.getCenterX()+230, camera.getCenterY()-80, resourcesManager.dugmeHoverRegion, vbom);
+		Sprite cancelButton = new Sprite(camera.getCenterX()+230, camera.getCenterY()-80, resourcesManager.dugmeRegion, vbom) {
 		    @Override
 		    public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		        if (pSceneTouchEvent.isActionDown()) {
@@ -84,7 +84,7 @@ public class MoreGames extends BaseScene {
 		            resourcesManager.klick.play();
 		        	}
 		            setVisible(false);
-		            nastaviDeDesno.setVisible(true);
+		            cancelButtonHover.setVisible(true);
 		        }
 		        if (pSceneTouchEvent.isActionUp()) {
 		        	// Cancel is the only button that restarts background music, and only if the
@@ -102,25 +102,25 @@ public class MoreGames extends BaseScene {
 
         attachChild(text);
 
-		registerTouchArea(prekiniDeDesno);
-        registerTouchArea(prekiniDeLevo);
-        registerTouchArea(prekiniDeVidetl);
-        registerTouchArea(prekiniDeDesno1);
-        registerTouchArea(prekiniDeMiddle);
-        registerTouchArea(nastaviDeDesno);
+		registerTouchArea(privacyButton);
+        registerTouchArea(privacyButtonHover);
+        registerTouchArea(moreAppsButton);
+        registerTouchArea(cancelButton);
+        registerTouchArea(moreAppsButtonHover);
+        registerTouchArea(cancelButtonHover);
        
         // Each hover sprite is attached after its plain twin so it draws on top once shown. All
         // three hover sprites start hidden below.
-        attachChild(prekiniDeDesno);
-        attachChild(prekiniDeLevo);
-        attachChild(prekiniDeVidetl);
-        attachChild(prekiniDeDesno1);
-        attachChild(prekiniDeMiddle);
-        attachChild(nastaviDeDesno);
+        attachChild(privacyButton);
+        attachChild(privacyButtonHover);
+        attachChild(moreAppsButton);
+        attachChild(cancelButton);
+        attachChild(moreAppsButtonHover);
+        attachChild(cancelButtonHover);
         
-        prekiniDeMiddle.setVisible(false);
-        prekiniDeLevo.setVisible(false);
-        nastaviDeDesno.setVisible(false);
+        moreAppsButtonHover.setVisible(false);
+        privacyButtonHover.setVisible(false);
+        cancelButtonHover.setVisible(false);
         
         // Labels share the button centers. The two longer ones are scaled to 0.6 and 0.8, and
         // "cancel" stays at 1.

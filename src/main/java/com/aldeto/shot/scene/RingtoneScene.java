@@ -62,7 +62,7 @@ public class RingtoneScene extends BaseScene {
 		Text menuText = new Text(camera.getCenterX(), camera.getCenterY()+80, resourcesManager.font, "Set sound as ringtone?", vbom);
 		
 		// Hover image at the OK button's position, hidden until the button gets a down event.
-		final Sprite prekiniDeLevo=new Sprite(camera.getCenterX()-160,camera.getCenterY()-80,resourcesManager.dugmeHoverRegion, vbom);
+		final Sprite okButtonHover=new Sprite(camera.getCenterX()-160,camera.getCenterY()-80,resourcesManager.dugmeHoverRegion, vbom);
 		
 		// On down this button hides itself and shows its hover twin; on up it starts the copy.
 		Sprite okButton= new Sprite(camera.getCenterX()-160,camera.getCenterY()-80,resourcesManager.dugmeRegion, vbom){
@@ -74,7 +74,7 @@ public class RingtoneScene extends BaseScene {
 		 if (pSceneTouchEvent.isActionDown()) {
 		  resourcesManager.klick.play();
 			  // omogucava hover
-		    prekiniDeLevo.setVisible(true);
+		    okButtonHover.setVisible(true);
 		    setVisible(false);
 		   }
 		 if (pSceneTouchEvent.isActionUp()) {
@@ -89,7 +89,7 @@ public class RingtoneScene extends BaseScene {
 		}
 		};
 		
-		final Sprite nastaviDeDesno=new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,resourcesManager.dugmeHoverRegion, vbom);
+		final Sprite cancelButtonHover=new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,resourcesManager.dugmeHoverRegion, vbom);
 		
 // Cancel closes the scene through SceneManager without writing anything.
 Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,resourcesManager.dugmeRegion, vbom){
@@ -102,7 +102,7 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
      if (pSceneTouchEvent.isActionDown()) {
       resourcesManager.klick.play();
        // omogucava hover
-        nastaviDeDesno.setVisible(true);
+        cancelButtonHover.setVisible(true);
         setVisible(false);
        }
      if (pSceneTouchEvent.isActionUp()) {
@@ -122,15 +122,15 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		
 		this.registerTouchArea(okButton);
 		this.registerTouchArea(cancelButton);
-		this.registerTouchArea(prekiniDeLevo);
-		this.registerTouchArea(nastaviDeDesno);
+		this.registerTouchArea(okButtonHover);
+		this.registerTouchArea(cancelButtonHover);
 		this.attachChild(okButton);
 		this.attachChild(cancelButton);
 		// Hover sprites are attached after the buttons, so they draw on top once made visible.
-		this.attachChild(prekiniDeLevo);
-		this.attachChild(nastaviDeDesno);
-		prekiniDeLevo.setVisible(false);
-		nastaviDeDesno.setVisible(false);
+		this.attachChild(okButtonHover);
+		this.attachChild(cancelButtonHover);
+		okButtonHover.setVisible(false);
+		cancelButtonHover.setVisible(false);
 		this.attachChild(menuText1);
 		this.attachChild(menuText2);
 		
