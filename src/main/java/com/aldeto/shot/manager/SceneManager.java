@@ -142,8 +142,8 @@ public class SceneManager {
 	/**
 	 * Leaves the level scene in place; disposeRingtoneScene returns to menuScene.
 	 */
-	public void createRingtoneScene(int rintype, String sarry) {
-		ringtoneScene = new RingtoneScene(rintype, sarry);
+	public void createRingtoneScene(int idRinga, String nazivRinga) {
+		ringtoneScene = new RingtoneScene(idRinga, nazivRinga);
 		currentScene = ringtoneScene;
 		setScene(ringtoneScene);
 	}

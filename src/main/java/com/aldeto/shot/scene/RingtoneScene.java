@@ -2,7 +2,6 @@ package com.aldeto.shot.scene;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
@@ -36,17 +35,17 @@ import org.andengine.util.adt.color.Color;
  */
 public class RingtoneScene extends BaseScene {
 	
-	int ZaRingtonepuni;
-	AnimatedSprite expl;
+	int IdRinga;
+	AnimatedSprite spinner;
 	String NazivRinga;
 	Rectangle rectZaRingtone;
 	Text tekstPauza;
 	/**
-	 * ZaRingtonepunio is the raw resource id to copy; NazivRingaPunio becomes both the file name
+	 * IdRingaPunio is the raw resource id to copy; NazivRingaPunio becomes both the file name
 	 * (".mp3" is appended) and the media title.
 	 */
-	public RingtoneScene( int ZaRingtonepunio,String NazivRingaPunio){
-		ZaRingtonepuni=ZaRingtonepunio;
+	public RingtoneScene( int IdRingaPunio,String NazivRingaPunio){
+		IdRinga=IdRingaPunio;
 		NazivRinga=NazivRingaPunio;
 	}
 	@Override
@@ -192,13 +191,13 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 	void PaliProgress(){
 		
 		// Spinner at 100 ms per frame, looping, 1.5 times its size.
-		expl=new AnimatedSprite(camera.getCenterX(),camera.getCenterY()-70,resourcesManager.spinner_region, vbom);
-		expl.setScale(1.5f);
-		expl.setCullingEnabled(true);
-		expl.animate(100,true);
-		expl.setVisible(true);
-		expl.detachSelf();
-		attachChild(expl);
+		spinner=new AnimatedSprite(camera.getCenterX(),camera.getCenterY()-70,resourcesManager.spinner_region, vbom);
+		spinner.setScale(1.5f);
+		spinner.setCullingEnabled(true);
+		spinner.animate(100,true);
+		spinner.setVisible(true);
+		spinner.detachSelf();
+		attachChild(spinner);
 		
 		
 	}
@@ -209,9 +208,9 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		resourcesManager.activity.runOnUpdateThread(new Runnable() {
 			@Override
 			public void run() {
-		expl.setVisible(false);
-		expl.detachSelf();
-		expl.dispose();
+		spinner.setVisible(false);
+		spinner.detachSelf();
+		spinner.dispose();
 			}
 		});
 		
@@ -242,8 +241,7 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		}else{
 		
 		
-		boolean posleSpaja= Spaja();
-		if (!posleSpaja){
+		if (!Spaja()){
 			
 			
 			return false;
@@ -269,8 +267,7 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		        Uri.parse("file://" +  elpath  + "/" + filename ));
 		resourcesManager.activity.sendBroadcast(intentb );
 	
-		ContentResolver mCr = resourcesManager.activity.getContentResolver();
-		Uri newUri = mCr.insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
+		resourcesManager.activity.getContentResolver().insert(MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath()), values);
 		Log.d("saveas :)", "Kaze da je proso");
 		GasiProgress();
 		return true;
@@ -290,7 +287,7 @@ Sprite cancelButton= new Sprite(camera.getCenterX()+160,camera.getCenterY()-80,r
 		InputStream is;
 		
 		try{
-  	is = resourcesManager.activity.getResources().openRawResource(ZaRingtonepuni);
+  	is = resourcesManager.activity.getResources().openRawResource(IdRinga);
  }catch(Exception e){
 	 Log.d("VadiRaw greska",""+filename);
 
