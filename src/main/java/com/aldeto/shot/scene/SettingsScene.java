@@ -33,12 +33,12 @@ public class SettingsScene extends BaseScene {
 		PraviCloseBtn();
 		PraviTekstove();
 		
-		// Frames sit at the same spots as the checkboxes made in CitaPodatke. Their kuj key picks
+		// Frames sit at the same spots as the checkboxes made in CitaPodatke. Their key picks
 		// which checkbox Menja toggles.
 		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY()+90,"music");
-		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY(),"soundfx");
-		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY()-90,"size1");
-		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY()-180,"level1");
+		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY(),"vibrato");
+		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY()-90,"sensor");
+		PraviOkvir(camera.getWidth()/2-90, camera.getCenterY()-180,"drum");
 		
 		// Checkboxes are attached after the frames, so they draw over them.
 		CitaPodatke();
@@ -50,9 +50,7 @@ public class SettingsScene extends BaseScene {
 	private void CitaPodatke(){
 		// Needs at least four ';'-separated fields, e.g. "1;0;1;1;x" gives music on, vibrato off,
 		// sensor on, drum on. Fewer fields throw on indexing.
-		String str=resourcesManager.textFromFileString;
-		String[] elementi;
-		elementi = str.split(";");
+		String[] elementi = resourcesManager.textFromFileString.split(";");
 		
 		musikaDe1=elementi[0];
 		vibratoDe1=elementi[1];
@@ -86,7 +84,7 @@ public class SettingsScene extends BaseScene {
 		if(to==1){
 			x=camera.getWidth()/2-90;
 			y=camera.getCenterY();
-			UserData="chSoundFx";
+			UserData="chVibrato";
 			
 			if("0".equals(vibratoDe1)){
 				currentTileIndex = 2;
@@ -100,7 +98,7 @@ public class SettingsScene extends BaseScene {
 		if(to==2){
 			x=camera.getWidth()/2-90;
 			y=camera.getCenterY()-90;
-			UserData="chsize1";
+			UserData="chSensor";
 		
 			if("0".equals(senzorDe1)){
 				currentTileIndex = 2;
@@ -113,7 +111,7 @@ public class SettingsScene extends BaseScene {
 		if(to==3){
 			x=camera.getWidth()/2-90;
 			y=camera.getCenterY()-180;
-			UserData="chlevel1";
+			UserData="chDrum";
 			
 			if("0".equals(dobosDe1)){
 				currentTileIndex = 2;
@@ -123,12 +121,12 @@ public class SettingsScene extends BaseScene {
 			}
 		}
 		
-		TiledSprite CheckBox=new TiledSprite(x,y, resourcesManager.checkedTextureRegion, vbom);
+		TiledSprite checkBox=new TiledSprite(x,y, resourcesManager.checkedTextureRegion, vbom);
 		
-		CheckBox.setCurrentTileIndex(currentTileIndex);
-		CheckBox.setUserData(UserData);
-		CheckBox.setCullingEnabled(true);
-		this.attachChild(CheckBox);
+		checkBox.setCurrentTileIndex(currentTileIndex);
+		checkBox.setUserData(UserData);
+		checkBox.setCullingEnabled(true);
+		this.attachChild(checkBox);
 		}
 	}
 
@@ -186,18 +184,18 @@ public class SettingsScene extends BaseScene {
 		int broj = this.getChildCount();
 		for (int i = 0; i < broj; i++) {
 			
-		IEntity temp=(IEntity)this.getChildByIndex(i);
+		IEntity temp=this.getChildByIndex(i);
 			
 				if (temp instanceof TiledSprite) {
 					
 					if(GdeJe.equals("music") && temp.getUserData().equals("chMusic")){
-					TiledSprite Game = (TiledSprite) temp;
-					int currentTileIndex = Game.getCurrentTileIndex();
+					TiledSprite checkBox = (TiledSprite) temp;
+					int currentTileIndex = checkBox.getCurrentTileIndex();
 					
 					// currentTileIndex is read once before either branch, so the second if cannot
 					// flip the change back.
 					if (currentTileIndex == 1 ) {
-						Game.setCurrentTileIndex(2);
+						checkBox.setCurrentTileIndex(2);
 						musikaDe1="0";
 						// Music stops at once on toggle, before anything is saved.
 						if(resourcesManager.pozadinaAudio1.isPlaying()){
@@ -207,7 +205,7 @@ public class SettingsScene extends BaseScene {
 						
 					}
 					if (currentTileIndex == 2 ) {
-						Game.setCurrentTileIndex(1);
+						checkBox.setCurrentTileIndex(1);
 						musikaDe1="1";
 						if(!resourcesManager.pozadinaAudio1.isPlaying())
 							resourcesManager.pozadinaAudio1.play();
@@ -215,50 +213,50 @@ public class SettingsScene extends BaseScene {
 					}
 					
 					}
-					if(GdeJe.equals("soundfx") && temp.getUserData().equals("chSoundFx")){
-						TiledSprite Game = (TiledSprite) temp;
-						int currentTileIndex = Game.getCurrentTileIndex();
+					if(GdeJe.equals("vibrato") && temp.getUserData().equals("chVibrato")){
+						TiledSprite checkBox = (TiledSprite) temp;
+						int currentTileIndex = checkBox.getCurrentTileIndex();
 						
 						if (currentTileIndex == 1 ) {
-							Game.setCurrentTileIndex(2);
+							checkBox.setCurrentTileIndex(2);
 							vibratoDe1="0";
 
 						}
 						if (currentTileIndex == 2 ) {
-							Game.setCurrentTileIndex(1);
+							checkBox.setCurrentTileIndex(1);
 							vibratoDe1="1";
 							
 						}
 						
 					}
-					if(GdeJe.equals("size1") && temp.getUserData().equals("chsize1")){
-						TiledSprite Game = (TiledSprite) temp;
-						int currentTileIndex = Game.getCurrentTileIndex();
+					if(GdeJe.equals("sensor") && temp.getUserData().equals("chSensor")){
+						TiledSprite checkBox = (TiledSprite) temp;
+						int currentTileIndex = checkBox.getCurrentTileIndex();
 						
 						if (currentTileIndex == 1 ) {
-							Game.setCurrentTileIndex(2);
+							checkBox.setCurrentTileIndex(2);
 							senzorDe1="0";
 
 						}
 						if (currentTileIndex == 2 ) {
-							Game.setCurrentTileIndex(1);
+							checkBox.setCurrentTileIndex(1);
 							senzorDe1="1";
 							
 						}
 						
 					}
 					
-					if(GdeJe.equals("level1") && temp.getUserData().equals("chlevel1")){
-						TiledSprite Game = (TiledSprite) temp;
-						int currentTileIndex = Game.getCurrentTileIndex();
+					if(GdeJe.equals("drum") && temp.getUserData().equals("chDrum")){
+						TiledSprite checkBox = (TiledSprite) temp;
+						int currentTileIndex = checkBox.getCurrentTileIndex();
 						
 						if (currentTileIndex == 1 ) {
-							Game.setCurrentTileIndex(2);
+							checkBox.setCurrentTileIndex(2);
 							dobosDe1="0";
 
 						}
 						if (currentTileIndex == 2 ) {
-							Game.setCurrentTileIndex(1);
+							checkBox.setCurrentTileIndex(1);
 							dobosDe1="1";
 							
 						}
@@ -271,7 +269,7 @@ public class SettingsScene extends BaseScene {
 				
 	}
 
-	private void PraviOkvir(float x,float y,final String kuj ){
+	private void PraviOkvir(float x,float y,final String kljuc ){
 		final Sprite okvira=new Sprite(x, y,resourcesManager.checked_okvirTextureRegion, vbom){ 
 		
 		/* (non-Javadoc)
@@ -284,7 +282,7 @@ public class SettingsScene extends BaseScene {
 			 if(resourcesManager.musikaDe.equals("1"))
 		  resourcesManager.klick.play();
 		
-		  Menja(kuj);
+		  Menja(kljuc);
 		
 		   }
 		 
@@ -294,7 +292,7 @@ public class SettingsScene extends BaseScene {
 		 
 		};
 		this.registerTouchArea(okvira);
-		okvira.setUserData(kuj);
+		okvira.setUserData(kljuc);
 		okvira.setScale(0.6f);
 		okvira.setCullingEnabled(true);
 		this.attachChild(okvira);
