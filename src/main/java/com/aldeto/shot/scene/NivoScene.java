@@ -71,7 +71,7 @@ public class NivoScene extends BaseScene {
 		registerTouchArea(sprite_glasaj);
 		attachChild(sprite_glasaj);
 
-		Sprite sprite_best = new Sprite(camera.getWidth()-60, camera.getHeight()-100, resourcesManager.moreGamesRegion, vbom) {
+		Sprite sprite_more = new Sprite(camera.getWidth()-60, camera.getHeight()-100, resourcesManager.moreGamesRegion, vbom) {
 			@Override
 			public boolean onAreaTouched(
 					final TouchEvent pSceneTouchEvent,
@@ -93,11 +93,11 @@ public class NivoScene extends BaseScene {
 				return true;
 			}
 		};
-		sprite_best.setOffsetCenterY(0);
-		sprite_best.setVisible(true);
-		sprite_best.setCullingEnabled(true);
-		registerTouchArea(sprite_best);
-		attachChild(sprite_best);
+		sprite_more.setOffsetCenterY(0);
+		sprite_more.setVisible(true);
+		sprite_more.setCullingEnabled(true);
+		registerTouchArea(sprite_more);
+		attachChild(sprite_more);
         
 		Sprite sprite_set = new Sprite(60, camera.getHeight()-100, resourcesManager.settings_region, vbom) {
 			@Override
@@ -210,7 +210,7 @@ public class NivoScene extends BaseScene {
 				EaseBackIn.getInstance());
 		final AlphaModifier alphaModifier = new AlphaModifier(0.55f, 1, 0);
 
-		final ParallelEntityModifier pretoSpajanje = new ParallelEntityModifier(scaleModifier,alphaModifier) {
+		final ParallelEntityModifier shrinkFadeModifier = new ParallelEntityModifier(scaleModifier,alphaModifier) {
 			@Override
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
@@ -222,12 +222,12 @@ public class NivoScene extends BaseScene {
 			}
 		};
 
-		balun.registerEntityModifier(pretoSpajanje);
+		balun.registerEntityModifier(shrinkFadeModifier);
 		startText.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(0.55f, 1f, 0.12f,
 				EaseBackIn.getInstance()), new AlphaModifier(0.55f, 1, 0)));
 	}
 
-	private void BriseBalon(final IEntity entitys) {
+	private void BriseBalon(final IEntity entity) {
 
 		// Detaching is deferred to the update thread rather than done inside the modifier
 		// callback, which runs while entities are being updated.
@@ -236,7 +236,7 @@ public class NivoScene extends BaseScene {
 			@Override
 			public void run() {
 
-				detachChild(entitys);
+				detachChild(entity);
 				detachChild(startText);
 			}
 		});
