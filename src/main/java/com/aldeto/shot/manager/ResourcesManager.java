@@ -85,10 +85,10 @@ public class ResourcesManager {
     //---------------------------------------------
 
     private void LoadSettings() {
-    	ZaXml novi1 = new ZaXml();
+    	ZaXml xmlApp = new ZaXml();
     	textFromFileString="1;1;1;1;0";
     	//citanje.. ponovo ka textFromFileString
-    	textFromFileString=novi1.readFromFile();
+    	textFromFileString=xmlApp.readFromFile();
     	
     	// The stored line must hold five ';'-separated fields, in the order assigned below. Fewer
     	// than five throws ArrayIndexOutOfBoundsException.

@@ -18,12 +18,12 @@ public class ZaXml {
 	private static final String FILENAME = "set.txt";
 	
 	/**
-	 * Replaces the whole file with textx. Write errors are only logged.
+	 * Replaces the whole file with text. Write errors are only logged.
 	 */
-	public void PisiXml(String textx){
+	public void PisiXml(String text){
 		try {
-		    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(ResourcesManager.getInstance().activity.openFileOutput((FILENAME), Context.MODE_PRIVATE));
-		    outputStreamWriter.write(textx);
+		    OutputStreamWriter outputStreamWriter = new OutputStreamWriter(ResourcesManager.getInstance().activity.openFileOutput(FILENAME, Context.MODE_PRIVATE));
+		    outputStreamWriter.write(text);
 		    outputStreamWriter.close();
 		}
 		catch (IOException e) {

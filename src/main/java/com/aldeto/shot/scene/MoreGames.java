@@ -41,8 +41,7 @@ public class MoreGames extends BaseScene {
             	}
             	if (pSceneTouchEvent.isActionUp()) {
             		// Opens the privacy policy page in a browser, then closes this scene.
-            		Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.sample-studio.example/privacy_policy_shotgun_sounds.html"));
-                    MoreGames.this.activity.startActivity(browserIntent);
+            		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.sample-studio.example/privacy_policy_shotgun_sounds.html")));
             		SceneManager.getInstance().disposeMoreGamesScene();
             	}
                 return true;
