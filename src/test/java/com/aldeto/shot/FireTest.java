@@ -10,7 +10,7 @@ import com.aldeto.shot.base.BaseScene;
 
 import org.junit.Test;
 
-/** Job 4: a tap or a shake fires the weapon on screen with its own sound and a short vibration. */
+/** A tap or a shake fires the weapon on screen with its own sound and a short vibration. */
 public class FireTest extends AppTest {
 
 	@Test

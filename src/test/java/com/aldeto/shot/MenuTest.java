@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 3: the 28 weapon pictures, one a screen, moved by swipes within both ends; back returns. */
+/** The 28 weapon pictures, one a screen, moved by swipes within both ends; back returns. */
 public class MenuTest extends AppTest {
 
 	private void swipe(float fromX, float toX) {

@@ -8,7 +8,7 @@ import com.aldeto.shot.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 7: privacy policy, the publisher's apps, cancel and the back key each return to the start screen. */
+/** Privacy policy, the publisher's apps, cancel and the back key each return to the start screen. */
 public class MoreAppsTest extends AppTest {
 
 	private String choose(float x) {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 10: pause and resume reach the current scene; music comes back only when Music is on. */
+/** Pause and resume reach the current scene; music comes back only when Music is on. */
 public class PauseResumeTest extends AppTest {
 
 	@Test

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 9: the back key on the start screen opens the quit prompt. */
+/** The back key on the start screen opens the quit prompt. */
 public class QuitTest extends AppTest {
 
 	@Test

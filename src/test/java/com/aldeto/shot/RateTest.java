@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 6: the rate screen from its start-screen icon. */
+/** The rate screen from its start-screen icon. */
 public class RateTest extends AppTest {
 
 	@Test

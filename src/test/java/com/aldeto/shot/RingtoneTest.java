@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 
-/** Job 5: the weapon on screen is copied to Ringtones, offered in the picker and set as ringtone. */
+/** The weapon on screen is copied to Ringtones, offered in the picker and set as ringtone. */
 public class RingtoneTest extends AppTest {
 
 	private final File ringtones = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RINGTONES);

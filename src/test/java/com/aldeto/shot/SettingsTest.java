@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 8: the checkboxes toggle; close and back save set.txt, and music follows the Music box. */
+/** The checkboxes toggle; close and back save set.txt, and music follows the Music box. */
 public class SettingsTest extends AppTest {
 
 	private static final float BOX_X = 310, MUSIC_Y = 330, VIBRATO_Y = 240, DRUM_Y = 60;

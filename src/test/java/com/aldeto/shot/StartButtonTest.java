@@ -8,7 +8,7 @@ import com.aldeto.shot.manager.SceneManager.SceneType;
 
 import org.junit.Test;
 
-/** Job 2: start, live only after the start screen's 1 s timer, fades out, then the weapon menu. */
+/** The start button, live only after the start screen's 1 s timer, fades out, then the weapon menu. */
 public class StartButtonTest extends AppTest {
 
 	@Test

@@ -17,7 +17,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
 
-/** Job 1, and the README's start command: it prints what each screen shows. */
+/** The start, run by the README's start command: it prints what each screen shows. */
 public class StartTest extends AppTest {
 
 	/** The start screen's buttons that the current scene shows. */
